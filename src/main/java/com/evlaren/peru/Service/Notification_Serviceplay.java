@@ -82,12 +82,12 @@ public class Notification_Serviceplay extends Service {
         remoteViews.setImageViewResource(R.id.btnPlayPause, R.drawable.ic_pause_white);
 
 
-        Intent intent = new Intent("com.sekhontech.tiemposdeelias.Player");
+        Intent intent = new Intent(Constant.RECIEVER_NOTI_PLAYPAUSE1);
         // Both buttons use request code 1000. Their actions differ, so they remain separate
         // PendingIntents and FLAG_UPDATE_CURRENT does not merge them.
         PendingIntent btnPendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 1000, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         remoteViews.setOnClickPendingIntent(R.id.btnPlayPause, btnPendingIntent);
-        Intent intent1 = new Intent("com.sekhontech.tiemposdeelias.Stop");
+        Intent intent1 = new Intent(Constant.RECEIVER_NOTI_STOP);
         intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         PendingIntent btnPendingIntent1 = PendingIntent.getBroadcast(getApplicationContext(), 1000, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
         remoteViews.setOnClickPendingIntent(R.id.btnstop, btnPendingIntent1);

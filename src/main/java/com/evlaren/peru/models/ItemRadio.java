@@ -1,0 +1,7 @@
+package com.evlaren.peru.models;
+
+/**
+ * Type of Constant.itemRadio.
+ */
+public class ItemRadio {
+}
