@@ -6,7 +6,8 @@ import com.google.android.exoplayer2.trackselection.TrackSelector;
 
 /**
  * Stand-in for a factory that ExoPlayer 2.14.2 no longer has: it hands on to
- * SimpleExoPlayer.Builder.
+ * SimpleExoPlayer.Builder. Players from the old factory warned, and did not throw, when a thread
+ * other than the one that made them used them (ExoService prepares from an AsyncTask).
  */
 public final class ExoPlayerFactory {
 
@@ -15,9 +16,11 @@ public final class ExoPlayerFactory {
 
     public static SimpleExoPlayer newSimpleInstance(Context context, TrackSelector trackSelector,
             LoadControl loadControl) {
-        return new SimpleExoPlayer.Builder(context)
+        SimpleExoPlayer player = new SimpleExoPlayer.Builder(context)
                 .setTrackSelector(trackSelector)
                 .setLoadControl(loadControl)
                 .build();
+        player.setThrowsWhenUsingWrongThread(false);
+        return player;
     }
 }
