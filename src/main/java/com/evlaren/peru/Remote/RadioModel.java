@@ -20,10 +20,6 @@ public class RadioModel implements Serializable {
         this.image = image;
     }
 
-    public int getId() {
-        return id;
-    }
-
     public String getName() {
         return name;
     }
