@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.evlaren.peru.Service.ExoService;
+import com.evlaren.peru.activities.MainActivity;
 import com.evlaren.peru.databinding.BottomfragmentRadioBinding;
 import com.evlaren.peru.utilities.Constant;
 
@@ -104,7 +105,7 @@ public class AppLauncher {
         if (ShadowToast.getTextOfLatestToast() != null) {
             now.append("[toast] ").append(ShadowToast.getTextOfLatestToast()).append('\n');
         }
-        if (front != null && front.getClass().getSimpleName().equals("MainActivity")) {
+        if (front instanceof MainActivity) {
             BottomfragmentRadioBinding radio = BottomfragmentRadioBinding.bind(front.findViewById(R.id.relative_radio_main));
             now.append("[screen] radio: ").append(radio.nowPlayingTitle.getText())
                     .append(Constant.playpause_mess ? ", button: pause" : ", button: play").append('\n');
