@@ -90,4 +90,16 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(R.drawable.ic_play, icon(activity));
         assertFalse(Constant.playpause_mess);
     }
+
+    @Test
+    public void theNotificationReopensTheRadioScreenAfterBack() {
+        Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)
+                .putExtra("RADIO_RE", new RadioModel(52, "Radio 52", "http://radio.test/52.wav", ""))).setup().destroy();
+        startService(Notification_Serviceplay.class, PLAY);
+        Intent content = shadowOf(PendingIntent.getActivity(app, 0,
+                new Intent(app, MainActivity.class), PendingIntent.FLAG_NO_CREATE)).getSavedIntent();
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, content).setup().get();
+        assertEquals("Radio 52", ((android.widget.TextView) activity.findViewById(R.id.now_playing_title)).getText().toString());
+    }
 }

@@ -17,14 +17,16 @@ import com.evlaren.peru.databinding.BottomfragmentRadioBinding;
 import com.evlaren.peru.utilities.Constant;
 
 /**
- * The radio screen: shows the radio that the splash hands on in the RADIO_RE extra and plays its
- * stream through ExoService. The play/pause state lives in the shared flag Constant.playpause_mess,
- * and the notification's buttons reach this screen through two broadcasts.
+ * The radio screen: shows the radio that the splash hands on in the RADIO_RE extra (opened from
+ * the notification, the last one handed on) and plays its stream through ExoService. The play/pause
+ * state lives in the shared flag Constant.playpause_mess, and the notification's buttons reach this
+ * screen through two broadcasts.
  */
 public class MainActivity extends AppCompatActivity {
 
     private BottomfragmentRadioBinding binding;
-    private RadioModel radio;
+    /** Kept for the process, so that the notification's intent, which has no extra, shows it again. */
+    private static RadioModel radio;
 
     private final BroadcastReceiver playPauseReceiver = new BroadcastReceiver() {
         @Override
@@ -49,7 +51,9 @@ public class MainActivity extends AppCompatActivity {
         binding = BottomfragmentRadioBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        radio = (RadioModel) getIntent().getSerializableExtra("RADIO_RE");
+        if (getIntent().hasExtra("RADIO_RE")) {
+            radio = (RadioModel) getIntent().getSerializableExtra("RADIO_RE");
+        }
         binding.nowPlayingTitle.setText(radio.getName());
         Constant.ALBUM = radio.getName();
         Constant.IMAGE = radio.getImage();
