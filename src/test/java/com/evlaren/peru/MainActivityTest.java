@@ -7,6 +7,7 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.evlaren.peru.Remote.RadioModel;
 import com.evlaren.peru.Service.ExoService;
@@ -18,13 +19,14 @@ import com.google.android.exoplayer2.Player;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class MainActivityTest extends AppTestBase {
 
-    private MainActivity open(String stream) {
+    private ActivityController<MainActivity> open(String stream) {
         RadioModel radio = new RadioModel(51, "Radio 51", stream, "");
         return Robolectric.buildActivity(MainActivity.class,
-                new Intent(app, MainActivity.class).putExtra("RADIO_RE", radio)).setup().get();
+                new Intent(app, MainActivity.class).putExtra("RADIO_RE", radio)).setup();
     }
 
     private void assertStarted(Class<?> service, String action) {
@@ -37,9 +39,13 @@ public class MainActivityTest extends AppTestBase {
         return shadowOf(((ImageView) activity.findViewById(R.id.btn_play_pause)).getDrawable()).getCreatedFromResId();
     }
 
+    private static String title(MainActivity activity) {
+        return ((TextView) activity.findViewById(R.id.now_playing_title)).getText().toString();
+    }
+
     @Test
     public void showsTheRadioPlaysItTogglesAndOpensTheRecordings() {
-        MainActivity activity = open("http://radio.test/live.wav");
+        MainActivity activity = open("http://radio.test/live.wav").get();
 
         assertEquals("Radio 51", Constant.ALBUM);
         assertEquals("http://radio.test/live.wav", ExoService.getInstance().getPlayingRadioStation());
@@ -47,7 +53,7 @@ public class MainActivityTest extends AppTestBase {
         assertStarted(Notification_Serviceplay.class, PLAY);
         assertTrue(Constant.playpause_mess);
         assertEquals(R.drawable.ic_pause, icon(activity));
-        assertEquals("Radio 51", ((android.widget.TextView) activity.findViewById(R.id.now_playing_title)).getText().toString());
+        assertEquals("Radio 51", title(activity));
 
         activity.findViewById(R.id.btn_play_pause).performClick();
         assertFalse(Constant.playpause_mess);
@@ -65,7 +71,7 @@ public class MainActivityTest extends AppTestBase {
 
     @Test
     public void theNotificationsPlayPauseAndStopReachTheRadioScreen() throws Exception {
-        MainActivity activity = open(wav(folder.newFile("radio.wav")).getAbsolutePath());
+        MainActivity activity = open(wav(folder.newFile("radio.wav")).getAbsolutePath()).get();
         startService(ExoService.class, PLAY);
         assertTrue(reached(Player.STATE_READY));
         startService(Notification_Serviceplay.class, PLAY);
@@ -93,13 +99,11 @@ public class MainActivityTest extends AppTestBase {
 
     @Test
     public void theNotificationReopensTheRadioScreenAfterBack() {
-        Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)
-                .putExtra("RADIO_RE", new RadioModel(52, "Radio 52", "http://radio.test/52.wav", ""))).setup().destroy();
+        open("http://radio.test/live.wav").destroy();
         startService(Notification_Serviceplay.class, PLAY);
         Intent content = shadowOf(PendingIntent.getActivity(app, 0,
                 new Intent(app, MainActivity.class), PendingIntent.FLAG_NO_CREATE)).getSavedIntent();
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, content).setup().get();
-        assertEquals("Radio 52", ((android.widget.TextView) activity.findViewById(R.id.now_playing_title)).getText().toString());
+        assertEquals("Radio 51", title(Robolectric.buildActivity(MainActivity.class, content).setup().get()));
     }
 }
