@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.DataOutputStream;
 import java.io.File;
@@ -45,10 +44,6 @@ public abstract class AppTestBase {
         Constant.playpause_mess = false;
         Constant.ALBUM = "";
         Constant.DOWNLOAD_PATH = folder.getRoot().getAbsolutePath() + "/";
-        // ExoService prepares its player in an AsyncTask. On a thread of its own, that task races
-        // the test thread running the main looper (ExoPlayer's listener queue is not thread-safe),
-        // so the tests run it on the thread that starts it.
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
     @After

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
 
 import com.evlaren.peru.Service.ExoService;
 import com.google.android.exoplayer2.MediaItem;
@@ -14,6 +17,8 @@ import com.google.android.exoplayer2.Timeline;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -33,11 +38,16 @@ public class ExoServiceTest extends AppTestBase {
         assertFalse(ExoService.exoPlayer.getPlayWhenReady());
         ExoService.getInstance().start();
         assertTrue(ExoService.exoPlayer.getPlayWhenReady());
+        service.onStartCommand(new Intent(PLAY), 0, 2);
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shadowOf(wifi).getActiveLockCount());
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         manager.notify(1, new Notification());
         service.onDestroy();
-        assertEquals(Player.STATE_IDLE, ExoService.exoPlayer.getPlaybackState());
+        assertNull(ExoService.exoPlayer);
+        assertEquals(0, shadowOf(wifi).getActiveLockCount());
         assertEquals(0, shadowOf(manager).size());
     }
 
@@ -73,10 +83,14 @@ public class ExoServiceTest extends AppTestBase {
         ExoService service = startService(ExoService.class, PLAY);
         assertTrue(reached(Player.STATE_READY));
 
-        service.onStartCommand(new android.content.Intent("com.sekhontech.tiemposdeelias.pause1"), 0, 2);
+        Intent pause1 = new Intent("com.sekhontech.tiemposdeelias.pause1");
+        service.onStartCommand(pause1, 0, 2);
         assertEquals(Player.STATE_IDLE, ExoService.exoPlayer.getPlaybackState());
         assertFalse(shadowOf(service).isStoppedBySelf());
-        service.onStartCommand(new android.content.Intent(PAUSE), 0, 3);
+        service.stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        service.onStartCommand(pause1, 0, 3);
+        service.onStartCommand(new Intent(PAUSE), 0, 4);
         assertTrue(shadowOf(service).isStoppedBySelf());
     }
 }

@@ -135,6 +135,10 @@ public class ExoService extends Service {
     };
     private Runnable UpdateSongTime = new Runnable() {
         public void run() {
+            // The loop ends once the player is released.
+            if (exoPlayer == null) {
+                return;
+            }
             // Position split into minutes and seconds, e.g. 125000 ms gives 2 minutes and 125 -
             // 120 = 5 seconds, "02:05".
             String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(exoPlayer.getCurrentPosition()), TimeUnit.MILLISECONDS.toSeconds(exoPlayer.getCurrentPosition()) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(exoPlayer.getCurrentPosition())));
@@ -171,6 +175,12 @@ public class ExoService extends Service {
 
         if (exoPlayer != null) {
             exoPlayer.stop();
+            exoPlayer.release();
+            exoPlayer = null;
+        }
+        myHandler.removeCallbacks(UpdateSongTime);
+        if (wifiLock != null && wifiLock.isHeld()) {
+            wifiLock.release();
         }
         // Id 1 is the same id Notification_Serviceplay uses with startForeground, so this clears
         // that notification.
@@ -216,12 +226,14 @@ public class ExoService extends Service {
         // notification.
         if ("com.sekhontech.tiemposdeelias.play".equals(action)) {
             task = new ProgressTask();
-            task.execute();
+            // The player may be used only on the main thread, where it was made, so the task runs
+            // there through myHandler.
+            task.executeOnExecutor(myHandler::post);
         } else if ("com.sekhontech.tiemposdeelias.pause".equals(action)) {
             stopForeground(true);
             stopSelf();
 
-        } else if ("com.sekhontech.tiemposdeelias.pause1".equalsIgnoreCase(action))
+        } else if ("com.sekhontech.tiemposdeelias.pause1".equalsIgnoreCase(action) && exoPlayer != null)
             exoPlayer.stop();
 
         return START_STICKY;
@@ -269,6 +281,7 @@ public class ExoService extends Service {
                 exoPlayer.setPlayWhenReady(true);
             } catch (IllegalArgumentException | IllegalStateException | SecurityException | NullPointerException e) {
                 e.printStackTrace();
+                return false;
             }
             return true;
         }
@@ -279,10 +292,14 @@ public class ExoService extends Service {
             try {
                 if (prepared) {
                     WifiManager wm = (WifiManager) ExoService.context.getSystemService(Context.WIFI_SERVICE);
-                    // A full Wi-Fi lock keeps the radio awake while streaming. It is released only
-                    // in stop().
-                    wifiLock = wm.createWifiLock(WifiManager.WIFI_MODE_FULL, "RadiophonyLock");
-                    wifiLock.acquire();
+                    // A full Wi-Fi lock keeps the radio awake while streaming. Each play holds the
+                    // same lock once; stop() and onDestroy() release it.
+                    if (wifiLock == null) {
+                        wifiLock = wm.createWifiLock(WifiManager.WIFI_MODE_FULL, "RadiophonyLock");
+                    }
+                    if (!wifiLock.isHeld()) {
+                        wifiLock.acquire();
+                    }
                     exoPlayer.setPlayWhenReady(true);
                 }
             } catch (NullPointerException e) {
