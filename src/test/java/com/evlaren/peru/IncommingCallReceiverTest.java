@@ -38,11 +38,18 @@ public class IncommingCallReceiverTest extends AppTestBase {
         Intent notification = shadowOf(app).getNextStartedService();
         assertEquals(Notification_Serviceplay.class.getName(), notification.getComponent().getClassName());
 
+        phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK);
         phoneState(TelephonyManager.EXTRA_STATE_IDLE);
         assertTrue(Constant.playpause_mess);
+        shadowOf(app).getNextStartedService();
         Intent play = shadowOf(app).getNextStartedService();
         assertEquals(ExoService.class.getName(), play.getComponent().getClassName());
         assertEquals(PLAY, play.getAction());
+
+        Constant.playpause_mess = false;
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING);
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE);
+        assertFalse(Constant.playpause_mess);
     }
 
     @Test

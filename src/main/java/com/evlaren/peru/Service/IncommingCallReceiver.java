@@ -14,6 +14,8 @@ import com.evlaren.peru.utilities.Constant;
  */
 public class IncommingCallReceiver extends BroadcastReceiver {
 
+    /** Whether the stream was playing when the call paused it. */
+    private static boolean playingBeforeCall;
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -27,8 +29,9 @@ public class IncommingCallReceiver extends BroadcastReceiver {
 
             if (state.equals(TelephonyManager.EXTRA_STATE_RINGING)) {
                 Log.e("calling----------", "EXTRA_STATE_RINGING");
-                // Ringing and off-hook do the same thing: pause, refresh the notification, and
-                // mark the player as paused.
+                // Ringing and off-hook do the same thing: note whether it played, pause, refresh
+                // the notification, and mark the player as paused.
+                playingBeforeCall |= Constant.playpause_mess;
                 ExoService.getInstance().pause();
                 Intent i=new Intent(context, Notification_Serviceplay.class);
                 i.setAction("com.sekhontech.tiemposdeelias.play");
@@ -39,6 +42,7 @@ public class IncommingCallReceiver extends BroadcastReceiver {
 
             if (state.equals(TelephonyManager.EXTRA_STATE_OFFHOOK)) {
                 Log.e("calling----------", "EXTRA_STATE_OFFHOOK");
+                playingBeforeCall |= Constant.playpause_mess;
                 ExoService.getInstance().pause();
                 Intent i=new Intent(context, Notification_Serviceplay.class);
                 i.setAction("com.sekhontech.tiemposdeelias.play");
@@ -49,10 +53,10 @@ public class IncommingCallReceiver extends BroadcastReceiver {
 
             if (state.equals(TelephonyManager.EXTRA_STATE_IDLE)) {
 
-                // Resumes only if a player exists. The play action makes ExoService build a new
-                // source from the station, so the stream restarts rather than continuing from
-                // where it stopped.
-                if (ExoService.exoPlayer != null) {
+                // Resumes only if a player exists and the call paused it. The play action makes
+                // ExoService build a new source from the station, so the stream restarts rather
+                // than continuing from where it stopped.
+                if (ExoService.exoPlayer != null && playingBeforeCall) {
                     Intent i = new Intent(context, ExoService.class);
                     i.setAction("com.sekhontech.tiemposdeelias.play");
                     context.startService(i);
@@ -62,6 +66,7 @@ public class IncommingCallReceiver extends BroadcastReceiver {
                     Constant.playpause_mess = true;
 
                 }
+                playingBeforeCall = false;
                 Log.e("calling----------", "EXTRA_STATE_IDLE");
 
             }
