@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 public class RecordingPlayerActivityTest extends AppTestBase {
 
-    private RecordingPlayerActivity open() {
+    private RecordingPlayerActivity open(int position) {
         ArrayList<CurrentPlayListBean> list = new ArrayList<>();
         for (String name : new String[] {"first.wav", "second.wav"}) {
             CurrentPlayListBean bean = new CurrentPlayListBean();
@@ -31,7 +31,7 @@ public class RecordingPlayerActivityTest extends AppTestBase {
             bean.setImage("tyr.png");
             list.add(bean);
         }
-        Intent intent = new Intent(app, RecordingPlayerActivity.class).putExtra("position", 0).putExtra("list_data", list);
+        Intent intent = new Intent(app, RecordingPlayerActivity.class).putExtra("position", position).putExtra("list_data", list);
         return Robolectric.buildActivity(RecordingPlayerActivity.class, intent).setup().get();
     }
 
@@ -45,7 +45,7 @@ public class RecordingPlayerActivityTest extends AppTestBase {
 
     @Test
     public void playsTheChosenEntryStepsWithinTheListAndGoesBackToTheRadio() {
-        RecordingPlayerActivity activity = open();
+        RecordingPlayerActivity activity = open(0);
         assertPlaying(activity, "first.wav");
         assertTrue(Constant.playpause_mess);
 
@@ -73,11 +73,26 @@ public class RecordingPlayerActivityTest extends AppTestBase {
     }
 
     @Test
+    public void aTapPastEitherEndKeepsThePlaceInTheList() {
+        RecordingPlayerActivity last = open(1);
+        shadowOf(app).clearStartedServices();
+        last.findViewById(R.id.btnForward).performClick();
+        last.findViewById(R.id.btnBackward).performClick();
+        assertPlaying(last, "first.wav");
+
+        RecordingPlayerActivity first = open(0);
+        shadowOf(app).clearStartedServices();
+        first.findViewById(R.id.btnBackward).performClick();
+        first.findViewById(R.id.btnForward).performClick();
+        assertPlaying(first, "second.wav");
+    }
+
+    @Test
     public void theVolumeKeysMoveTheMusicVolumeWithinItsRange() {
         AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
         int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
-        RecordingPlayerActivity activity = open();
+        RecordingPlayerActivity activity = open(0);
         KeyEvent up = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP);
         KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN);
 

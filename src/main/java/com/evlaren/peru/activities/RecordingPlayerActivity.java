@@ -119,8 +119,8 @@ public class RecordingPlayerActivity extends AppCompatActivity implements View.O
         } else if (v == btnForward) {
 
             try {
-                // Position moves before the lookup. If the lookup throws, the catch only logs, and
-                // position keeps the new value.
+                // Position moves before the lookup. If the lookup throws past the end, the catch
+                // puts position back on the last entry.
                 position = position+1;
                 Constant.ALBUM = list.get(position).getTitle();
 
@@ -145,6 +145,7 @@ public class RecordingPlayerActivity extends AppCompatActivity implements View.O
             catch (NullPointerException | IndexOutOfBoundsException e) {
 
                 Log.e("errror", "Outofbound");
+                position = Math.min(position, list.size() - 1);
 
             }
 
@@ -174,6 +175,7 @@ public class RecordingPlayerActivity extends AppCompatActivity implements View.O
             }catch (NullPointerException | IndexOutOfBoundsException e){
 
                 Log.e("errror","Outofbound");
+                position = Math.max(position, 0);
 
             }
         }
