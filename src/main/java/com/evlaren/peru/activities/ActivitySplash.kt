@@ -17,6 +17,7 @@ import com.evlaren.peru.utilities.GDPR
 
 class ActivitySplash : AppCompatActivity() {
     private val viewModel:RadioViewModel by viewModels()
+    private var redirection: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,15 +36,18 @@ class ActivitySplash : AppCompatActivity() {
     override fun onStop() {
         super.onStop()
         // Pairs with initObservers in onStart; without this, each restart would add one more
-        // observer.
+        // observer. The pending redirection is cancelled too, and the next start sets it again.
         removeObserver()
+        redirection?.cancel()
     }
 
     private fun initObservers(){
         viewModel.radioR.observe(this,object : Observer<RadioModel>{
             override fun onChanged(model: RadioModel) {
-                // Keep the splash on screen for 3 seconds before opening the player
-                val redirection = object : CountDownTimer(3000, 1000) {
+                // Keep the splash on screen for 3 seconds before opening the player. A new radio
+                // restarts the wait, so the player opens once.
+                redirection?.cancel()
+                redirection = object : CountDownTimer(3000, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
                     }
                     override fun onFinish() {
@@ -58,7 +62,7 @@ class ActivitySplash : AppCompatActivity() {
 
                     }
                 }
-                redirection.start()
+                redirection!!.start()
             }
 
         })
