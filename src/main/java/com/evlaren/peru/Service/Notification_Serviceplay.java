@@ -99,7 +99,7 @@ public class Notification_Serviceplay extends Service {
         if (Constant.playpause_mess) {
             remoteViews.setImageViewResource(R.id.btnPlayPause, R.drawable.ic_pause_white);
         } else {
-            remoteViews.setImageViewResource(R.id.btnPlayPause, R.drawable.ic_pause_white);
+            remoteViews.setImageViewResource(R.id.btnPlayPause, R.drawable.ic_play);
         }
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
