@@ -36,7 +36,7 @@ public class Config {
      */
     public static final boolean ENABLE_CIRCULAR_IMAGE_ALBUM_ART = true; //Set 'false' to use square image
     public static final int ALBUM_ART_BORDER_WIDTH = 8;
-    public static final int ALBUM_ART_CORNER_RADIUS = 30;;
+    public static final int ALBUM_ART_CORNER_RADIUS = 30;
 
     public static final boolean ENABLE_SOCIAL_MENU = true;
 
