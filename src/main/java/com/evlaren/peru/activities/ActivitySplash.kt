@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.InterstitialAd
+import com.evlaren.peru.Config
 import com.evlaren.peru.R
 import com.evlaren.peru.Remote.RadioModel
 import com.evlaren.peru.Remote.RadioViewModel
@@ -30,7 +31,7 @@ class ActivitySplash : AppCompatActivity() {
         // Observers are added on every start and removed in onStop, so they never stack up across
         // restarts and each start asks for the radio again.
         initObservers()
-        viewModel.getRadio(51)
+        viewModel.getRadio(Config.ID_USER)
     }
 
     override fun onStop() {
@@ -47,7 +48,7 @@ class ActivitySplash : AppCompatActivity() {
                 // Keep the splash on screen for 3 seconds before opening the player. A new radio
                 // restarts the wait, so the player opens once.
                 redirection?.cancel()
-                redirection = object : CountDownTimer(3000, 1000) {
+                redirection = object : CountDownTimer(Config.SPLASH_SCREEN_DURATION.toLong(), 1000) {
                     override fun onTick(millisUntilFinished: Long) {
                     }
                     override fun onFinish() {
