@@ -82,15 +82,15 @@ public class Notification_Serviceplay extends Service {
         remoteViews.setImageViewResource(R.id.btnPlayPause, R.drawable.ic_pause_white);
 
 
-        Intent intent = new Intent(Constant.RECIEVER_NOTI_PLAYPAUSE1);
+        Intent playPauseIntent = new Intent(Constant.RECIEVER_NOTI_PLAYPAUSE1);
         // Both buttons use request code 1000. Their actions differ, so they remain separate
         // PendingIntents and FLAG_UPDATE_CURRENT does not merge them.
-        PendingIntent btnPendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 1000, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        remoteViews.setOnClickPendingIntent(R.id.btnPlayPause, btnPendingIntent);
-        Intent intent1 = new Intent(Constant.RECEIVER_NOTI_STOP);
-        intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        PendingIntent btnPendingIntent1 = PendingIntent.getBroadcast(getApplicationContext(), 1000, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
-        remoteViews.setOnClickPendingIntent(R.id.btnstop, btnPendingIntent1);
+        PendingIntent playPausePendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 1000, playPauseIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        remoteViews.setOnClickPendingIntent(R.id.btnPlayPause, playPausePendingIntent);
+        Intent stopIntent = new Intent(Constant.RECEIVER_NOTI_STOP);
+        stopIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        PendingIntent stopPendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 1000, stopIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        remoteViews.setOnClickPendingIntent(R.id.btnstop, stopPendingIntent);
         Intent intentNoti = new Intent(getApplicationContext(), MainActivity.class);
         intentNoti.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         PendingIntent pendingIntentNoti = PendingIntent.getActivity(getApplicationContext(), 0, intentNoti, 0);
@@ -105,7 +105,7 @@ public class Notification_Serviceplay extends Service {
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // A channel is required from API 26. Creating one that already exists has no effect, so
         // repeating this on every play is harmless.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel mChannel = new NotificationChannel(CHANNEL_ID, name, NotificationManager.IMPORTANCE_LOW) ;
             mChannel.enableLights(true);
             mChannel.setLightColor(Color.RED);
@@ -122,7 +122,7 @@ public class Notification_Serviceplay extends Service {
                 .build();
         // The expanded layout reuses the same views, so the buttons also work when the
         // notification is expanded.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             notification.bigContentView = remoteViews;
         }
         // Notification id 1 here must match startForeground below. Glide re-posts under this id
