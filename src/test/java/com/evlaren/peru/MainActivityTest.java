@@ -78,7 +78,7 @@ public class MainActivityTest extends AppTestBase {
         shadowOf(app).clearStartedServices();
 
         PendingIntent playPause = PendingIntent.getBroadcast(app, 1000,
-                new Intent(Constant.RECIEVER_NOTI_PLAYPAUSE1), PendingIntent.FLAG_NO_CREATE);
+                new Intent(Constant.RECEIVER_NOTI_PLAYPAUSE), PendingIntent.FLAG_NO_CREATE);
         playPause.send();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(Constant.playpause_mess);

@@ -82,7 +82,7 @@ public class Notification_Serviceplay extends Service {
         remoteViews.setImageViewResource(R.id.btnPlayPause, R.drawable.ic_pause_white);
 
 
-        Intent playPauseIntent = new Intent(Constant.RECIEVER_NOTI_PLAYPAUSE1);
+        Intent playPauseIntent = new Intent(Constant.RECEIVER_NOTI_PLAYPAUSE);
         // Both buttons use request code 1000. Their actions differ, so they remain separate
         // PendingIntents and FLAG_UPDATE_CURRENT does not merge them.
         PendingIntent playPausePendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 1000, playPauseIntent, PendingIntent.FLAG_UPDATE_CURRENT);

@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity {
         binding.ivRecordList.setOnClickListener(v ->
                 startActivity(new Intent(this, RecordingActivity.class)));
 
-        registerReceiver(playPauseReceiver, new IntentFilter(Constant.RECIEVER_NOTI_PLAYPAUSE1));
+        registerReceiver(playPauseReceiver, new IntentFilter(Constant.RECEIVER_NOTI_PLAYPAUSE));
         registerReceiver(stopReceiver, new IntentFilter(Constant.RECEIVER_NOTI_STOP));
 
         if (Config.ENABLE_AUTO_PLAY) {

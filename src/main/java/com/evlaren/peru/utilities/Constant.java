@@ -10,7 +10,7 @@ import com.evlaren.peru.models.ItemRadio;
  */
 public class Constant {
 
-    public static final String RECIEVER_NOTI_PLAYPAUSE1 = "com.example.radioplayer.Player"; //reciever Play pause Service
+    public static final String RECEIVER_NOTI_PLAYPAUSE = "com.example.radioplayer.Player"; //receiver Play pause Service
     //static Broadcast Groups
 
     public static final  String ACTION_DIS_STICKING = "com.example.radioplayer.pause1";
