@@ -73,7 +73,7 @@ public class ExoService extends Service {
     }
 
 
-    public Player.EventListener onCompletionListener = new Player.EventListener() {
+    public Player.EventListener playerListener = new Player.EventListener() {
         @Override
         public void onTimelineChanged(Timeline timeline, @Nullable Object manifest, int reason) {
 
@@ -154,7 +154,7 @@ public class ExoService extends Service {
             // If creation throws a NullPointerException, exoPlayer stays null. pause and start
             // check for that.
             exoPlayer = ExoPlayerFactory.newSimpleInstance(this, new DefaultTrackSelector(), new DefaultLoadControl());
-            exoPlayer.addListener(onCompletionListener);
+            exoPlayer.addListener(playerListener);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
