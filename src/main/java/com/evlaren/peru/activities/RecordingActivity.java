@@ -32,8 +32,8 @@ public class RecordingActivity extends AppCompatActivity  {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recording);
 
-        lv_recording = (RecyclerView)findViewById(R.id.mList);
-        ImageView iv_back = (ImageView)findViewById(R.id.back);
+        lv_recording = findViewById(R.id.mList);
+        ImageView iv_back = findViewById(R.id.back);
 
         lv_recording.setLayoutManager(new LinearLayoutManager(this));
 
@@ -68,20 +68,19 @@ public class RecordingActivity extends AppCompatActivity  {
         if (files != null) {
             for (File f : files) {
                 if(f.isFile()){
-                    CurrentPlayListBean nr = new CurrentPlayListBean();
-                    nr.setLink(f.getAbsolutePath());
-                    nr.setTitle(f.getName());
-                    nr.setImage("tyr.png");
+                    CurrentPlayListBean recording = new CurrentPlayListBean();
+                    recording.setLink(f.getAbsolutePath());
+                    recording.setTitle(f.getName());
+                    recording.setImage("tyr.png");
                     // Inserting at index 0 shows files in reverse of the listFiles order, which is
                     // itself unsorted.
-                    list.add(0, nr);
+                    list.add(0, recording);
                 }
             }
         }
         // With no files no adapter is set, so the list stays blank.
         if (list != null && !list.isEmpty()) {
-            CategoriesListAdapter categoryListAdapter = new CategoriesListAdapter(RecordingActivity.this, list);
-            lv_recording.setAdapter(categoryListAdapter);
+            lv_recording.setAdapter(new CategoriesListAdapter(RecordingActivity.this, list));
         }
     }
 }
