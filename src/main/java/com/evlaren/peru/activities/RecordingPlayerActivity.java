@@ -38,7 +38,7 @@ public class RecordingPlayerActivity extends AppCompatActivity implements View.O
     private AudioManager audioManager;
     TextView tv_title;
     LinearLayout linear_web_youtube;
-    private ImageView ivImageView,volveraradio;
+    private ImageView iv_songimage,volveraradio;
 
     private String url;
     private int position;
@@ -54,22 +54,22 @@ public class RecordingPlayerActivity extends AppCompatActivity implements View.O
         position = getIntent().getExtras().getInt("position");
         list = (ArrayList<CurrentPlayListBean>) getIntent().getExtras().getSerializable("list_data");
 
-        btnPlayPause = (ImageView)findViewById(R.id.iv_playpause);
-        btnBackward = (ImageView)findViewById(R.id.btnBackward);
-        btnForward = (ImageView)findViewById(R.id.btnForward);
-        seekBar = (SeekBar)findViewById(R.id.seekbar);
+        btnPlayPause = findViewById(R.id.iv_playpause);
+        btnBackward = findViewById(R.id.btnBackward);
+        btnForward = findViewById(R.id.btnForward);
+        seekBar = findViewById(R.id.seekbar);
 
         iv_recordlist = findViewById(R.id.iv_record_list);
-        iv_record = (ImageView) findViewById(R.id.iv_record);
-        iv_share = (ImageView) findViewById(R.id.iv_share);
-        iv_sleep=(ImageView) findViewById(R.id.iv_sleep);
+        iv_record = findViewById(R.id.iv_record);
+        iv_share = findViewById(R.id.iv_share);
+        iv_sleep=findViewById(R.id.iv_sleep);
 
         // The volume bar is hidden, but the volume keys still move it, and through it the music
         // stream volume.
         seekBar.setVisibility(View.INVISIBLE);
         iv_record.setVisibility(View.GONE);
         iv_recordlist.setVisibility(View.GONE);
-        linear_web_youtube=(LinearLayout) findViewById(R.id.linear_web_youtube);
+        linear_web_youtube=findViewById(R.id.linear_web_youtube);
         linear_web_youtube.setVisibility(View.GONE);
 
         tv_title =  findViewById(R.id.tv_title);
@@ -78,9 +78,9 @@ public class RecordingPlayerActivity extends AppCompatActivity implements View.O
         btnForward.setOnClickListener(this);
         btnPlayPause.setOnClickListener(this);
 
-        ivImageView = (ImageView) findViewById(R.id.iv_songimage);
+        iv_songimage = findViewById(R.id.iv_songimage);
 
-        volveraradio = (ImageView) findViewById(R.id.volveraradio);
+        volveraradio = findViewById(R.id.volveraradio);
         volveraradio.setOnClickListener(v -> {
             Intent i = new Intent(getApplicationContext(), MainActivity.class);
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -89,7 +89,7 @@ public class RecordingPlayerActivity extends AppCompatActivity implements View.O
         });
 
 
-        SetList(position, list);
+        playEntry(position, list);
         setVolumeControls();
     }
 
@@ -97,16 +97,16 @@ public class RecordingPlayerActivity extends AppCompatActivity implements View.O
      * The service is initialized with the entry's link before the play action is sent. The flag is
      * then set to playing, so the next tap pauses.
      */
-    private void SetList(int position, ArrayList<CurrentPlayListBean> list) {
+    private void playEntry(int position, ArrayList<CurrentPlayListBean> list) {
         url = list.get(position).getLink();
         tv_title.setText(list.get(position).getTitle());
 
         ExoService.initialize(getApplicationContext(), url);
 
-        Intent i2 = new Intent(getApplicationContext(), ExoService.class);
-        i2.setAction("com.sekhontech.tiemposdeelias.play");
-        startService(i2);
-        Glide.with(this).load(R.drawable.app_icon_grey).into(ivImageView);
+        Intent playIntent = new Intent(getApplicationContext(), ExoService.class);
+        playIntent.setAction("com.sekhontech.tiemposdeelias.play");
+        startService(playIntent);
+        Glide.with(this).load(R.drawable.app_icon_grey).into(iv_songimage);
         btnPlayPause.setImageResource(R.drawable.ic_pause);
         Constant.playpause_mess = true;
     }
@@ -124,7 +124,6 @@ public class RecordingPlayerActivity extends AppCompatActivity implements View.O
                 position = position+1;
                 Constant.ALBUM = list.get(position).getTitle();
 
-                TextView tv_title = findViewById(R.id.tv_title);
                 tv_title.setText(list.get(position).getTitle());
 
                 // Disabling the button at the last entry keeps later taps from going past the end.
@@ -133,14 +132,14 @@ public class RecordingPlayerActivity extends AppCompatActivity implements View.O
                 }
                 // Both branches clear the image, and SetList then loads the grey icon anyway.
                 if (list.get(position).getImage().length() > 0) {
-                    ivImageView.setImageDrawable(null);
+                    iv_songimage.setImageDrawable(null);
                 } else {
-                    ivImageView.setImageBitmap(null);
-                    ivImageView.setImageDrawable(getResources().getDrawable(R.drawable.app_icon_grey));
+                    iv_songimage.setImageBitmap(null);
+                    iv_songimage.setImageDrawable(getResources().getDrawable(R.drawable.app_icon_grey));
 
                 }
                 btnBackward.setEnabled(true);
-                SetList(position, list);
+                playEntry(position, list);
             }
             catch (NullPointerException | IndexOutOfBoundsException e) {
 
@@ -155,7 +154,6 @@ public class RecordingPlayerActivity extends AppCompatActivity implements View.O
                 position = position-1;
                 Constant.ALBUM = list.get(position).getTitle();
 
-                TextView tv_title =  findViewById(R.id.tv_title);
                 tv_title.setText(list.get(position).getTitle());
 
                 if (position == 0) {
@@ -163,15 +161,15 @@ public class RecordingPlayerActivity extends AppCompatActivity implements View.O
                 }
 
                 if (list.get(position).getImage().length() > 0) {
-                    ivImageView.setImageDrawable(null);
+                    iv_songimage.setImageDrawable(null);
                 } else {
-                    ivImageView.setImageBitmap(null);
-                    ivImageView.setImageDrawable(getResources().getDrawable(R.drawable.app_icon_grey));
+                    iv_songimage.setImageBitmap(null);
+                    iv_songimage.setImageDrawable(getResources().getDrawable(R.drawable.app_icon_grey));
 
                 }
 
                 btnForward.setEnabled(true);
-                SetList(position, list);
+                playEntry(position, list);
             }catch (NullPointerException | IndexOutOfBoundsException e){
 
                 Log.e("errror","Outofbound");
@@ -194,14 +192,14 @@ public class RecordingPlayerActivity extends AppCompatActivity implements View.O
         } else {
             btnPlayPause.setImageResource(R.drawable.ic_pause);
            Constant.playpause_mess = true;
-            Intent i2 = new Intent(this, ExoService.class);
-            i2.setAction("com.sekhontech.tiemposdeelias.play");
-            startService(i2);
+            Intent playIntent = new Intent(this, ExoService.class);
+            playIntent.setAction("com.sekhontech.tiemposdeelias.play");
+            startService(playIntent);
 
         }
 
     }
-    private class Data_Reciever1 extends BroadcastReceiver {
+    private class PlayPauseReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
             play();
@@ -212,7 +210,7 @@ public class RecordingPlayerActivity extends AppCompatActivity implements View.O
      * Closes system dialogs, stops the service, then flips the flag and icon whichever way they
      * stood. stopService stops the service whatever action the intent carries.
      */
-    public class Cross_Receiver extends BroadcastReceiver {
+    public class StopReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
 
@@ -222,9 +220,9 @@ public class RecordingPlayerActivity extends AppCompatActivity implements View.O
 
 
 
-            Intent i2 = new Intent(getApplicationContext(), ExoService.class);
-            i2.setAction("com.sekhontech.tiemposdeelias.pause");
-            stopService(i2);
+            Intent pauseIntent = new Intent(getApplicationContext(), ExoService.class);
+            pauseIntent.setAction("com.sekhontech.tiemposdeelias.pause");
+            stopService(pauseIntent);
 
             if (Constant.playpause_mess == true) {
                 Constant.playpause_mess = false;
@@ -247,20 +245,20 @@ public class RecordingPlayerActivity extends AppCompatActivity implements View.O
         // Returning true consumes the key, so the system does not change the volume itself.
         // setProgress fires the bar's listener, which sets the stream volume.
         if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
-            int volumeicon = seekBar.getProgress();
+            int volume = seekBar.getProgress();
 
             // Increment the level unless it is already at 15
-            if (volumeicon != 15) {
+            if (volume != 15) {
                 // SeekBar clamps progress to its max, so steps past the stream maximum do nothing.
-                seekBar.setProgress(volumeicon + 1);
+                seekBar.setProgress(volume + 1);
             }
             return true;
         } else if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
-            int volumeicon = seekBar.getProgress();
+            int volume = seekBar.getProgress();
 
             // Decrement the level unless it is already at 0
-            if (volumeicon != 0) {
-                seekBar.setProgress(volumeicon - 1);
+            if (volume != 0) {
+                seekBar.setProgress(volume - 1);
             }
             return true;
 
