@@ -271,25 +271,25 @@ public final class BottomfragmentRadioBinding implements ViewBinding {
     // wrong name is reported.
     missingId: {
       id = R.id.btn_play_pause;
-      ImageView btnPlayPause = (ImageView) rootView.findViewById(id);
+      ImageView btnPlayPause = rootView.findViewById(id);
       if (btnPlayPause == null) {
         break missingId;
       }
 
       id = R.id.constraintControles;
-      CoordinatorLayout constraintControles = (CoordinatorLayout) rootView.findViewById(id);
+      CoordinatorLayout constraintControles = rootView.findViewById(id);
       if (constraintControles == null) {
         break missingId;
       }
 
       id = R.id.constraintLetrasMain;
-      ConstraintLayout constraintLetrasMain = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout constraintLetrasMain = rootView.findViewById(id);
       if (constraintLetrasMain == null) {
         break missingId;
       }
 
       id = R.id.grabacion;
-      ConstraintLayout grabacion = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout grabacion = rootView.findViewById(id);
       if (grabacion == null) {
         break missingId;
       }
@@ -297,163 +297,163 @@ public final class BottomfragmentRadioBinding implements ViewBinding {
       // Requires a RoundedImageView, or a subclass, in the layout. A plain ImageView with this id
       // fails the cast.
       id = R.id.image_arrowtop_radio;
-      RoundedImageView imageArrowtopRadio = (RoundedImageView) rootView.findViewById(id);
+      RoundedImageView imageArrowtopRadio = rootView.findViewById(id);
       if (imageArrowtopRadio == null) {
         break missingId;
       }
 
       id = R.id.imageBottomFondoMain;
-      ImageView imageBottomFondoMain = (ImageView) rootView.findViewById(id);
+      ImageView imageBottomFondoMain = rootView.findViewById(id);
       if (imageBottomFondoMain == null) {
         break missingId;
       }
 
       id = R.id.image_bottom_radio;
-      RoundedImageView imageBottomRadio = (RoundedImageView) rootView.findViewById(id);
+      RoundedImageView imageBottomRadio = rootView.findViewById(id);
       if (imageBottomRadio == null) {
         break missingId;
       }
 
       id = R.id.imageChica;
-      ImageView imageChica = (ImageView) rootView.findViewById(id);
+      ImageView imageChica = rootView.findViewById(id);
       if (imageChica == null) {
         break missingId;
       }
 
       id = R.id.imageFacebookMain;
-      ImageView imageFacebookMain = (ImageView) rootView.findViewById(id);
+      ImageView imageFacebookMain = rootView.findViewById(id);
       if (imageFacebookMain == null) {
         break missingId;
       }
 
       id = R.id.image_fondo_radio;
-      ImageView imageFondoRadio = (ImageView) rootView.findViewById(id);
+      ImageView imageFondoRadio = rootView.findViewById(id);
       if (imageFondoRadio == null) {
         break missingId;
       }
 
       id = R.id.imageInstaMain;
-      ImageView imageInstaMain = (ImageView) rootView.findViewById(id);
+      ImageView imageInstaMain = rootView.findViewById(id);
       if (imageInstaMain == null) {
         break missingId;
       }
 
       id = R.id.imageMenuRadio;
-      ImageView imageMenuRadio = (ImageView) rootView.findViewById(id);
+      ImageView imageMenuRadio = rootView.findViewById(id);
       if (imageMenuRadio == null) {
         break missingId;
       }
 
       id = R.id.image_play_radio;
-      RoundedImageView imagePlayRadio = (RoundedImageView) rootView.findViewById(id);
+      RoundedImageView imagePlayRadio = rootView.findViewById(id);
       if (imagePlayRadio == null) {
         break missingId;
       }
 
       id = R.id.imageReloj;
-      ImageView imageReloj = (ImageView) rootView.findViewById(id);
+      ImageView imageReloj = rootView.findViewById(id);
       if (imageReloj == null) {
         break missingId;
       }
 
       id = R.id.imageShare;
-      ImageView imageShare = (ImageView) rootView.findViewById(id);
+      ImageView imageShare = rootView.findViewById(id);
       if (imageShare == null) {
         break missingId;
       }
 
       id = R.id.imageVideoRadio;
-      ImageView imageVideoRadio = (ImageView) rootView.findViewById(id);
+      ImageView imageVideoRadio = rootView.findViewById(id);
       if (imageVideoRadio == null) {
         break missingId;
       }
 
       id = R.id.imageVolumen;
-      ImageView imageVolumen = (ImageView) rootView.findViewById(id);
+      ImageView imageVolumen = rootView.findViewById(id);
       if (imageVolumen == null) {
         break missingId;
       }
 
       id = R.id.imageWebMain;
-      ImageView imageWebMain = (ImageView) rootView.findViewById(id);
+      ImageView imageWebMain = rootView.findViewById(id);
       if (imageWebMain == null) {
         break missingId;
       }
 
       id = R.id.imageWhatsMain;
-      ImageView imageWhatsMain = (ImageView) rootView.findViewById(id);
+      ImageView imageWhatsMain = rootView.findViewById(id);
       if (imageWhatsMain == null) {
         break missingId;
       }
 
       id = R.id.img_logo;
-      ImageView imgLogo = (ImageView) rootView.findViewById(id);
+      ImageView imgLogo = rootView.findViewById(id);
       if (imgLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_record;
-      ImageView ivRecord = (ImageView) rootView.findViewById(id);
+      ImageView ivRecord = rootView.findViewById(id);
       if (ivRecord == null) {
         break missingId;
       }
 
       id = R.id.iv_record_list;
-      ImageView ivRecordList = (ImageView) rootView.findViewById(id);
+      ImageView ivRecordList = rootView.findViewById(id);
       if (ivRecordList == null) {
         break missingId;
       }
 
       id = R.id.iv_record_stop;
-      ImageView ivRecordStop = (ImageView) rootView.findViewById(id);
+      ImageView ivRecordStop = rootView.findViewById(id);
       if (ivRecordStop == null) {
         break missingId;
       }
 
       id = R.id.linear_bottom_radio;
-      LinearLayout linearBottomRadio = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linearBottomRadio = rootView.findViewById(id);
       if (linearBottomRadio == null) {
         break missingId;
       }
 
       id = R.id.lottie1;
-      LottieAnimationView lottie1 = (LottieAnimationView) rootView.findViewById(id);
+      LottieAnimationView lottie1 = rootView.findViewById(id);
       if (lottie1 == null) {
         break missingId;
       }
 
       id = R.id.lottie2;
-      LottieAnimationView lottie2 = (LottieAnimationView) rootView.findViewById(id);
+      LottieAnimationView lottie2 = rootView.findViewById(id);
       if (lottie2 == null) {
         break missingId;
       }
 
       id = R.id.lottie3;
-      LottieAnimationView lottie3 = (LottieAnimationView) rootView.findViewById(id);
+      LottieAnimationView lottie3 = rootView.findViewById(id);
       if (lottie3 == null) {
         break missingId;
       }
 
       id = R.id.lottie4;
-      LottieAnimationView lottie4 = (LottieAnimationView) rootView.findViewById(id);
+      LottieAnimationView lottie4 = rootView.findViewById(id);
       if (lottie4 == null) {
         break missingId;
       }
 
       id = R.id.now_playing;
-      TextView nowPlaying = (TextView) rootView.findViewById(id);
+      TextView nowPlaying = rootView.findViewById(id);
       if (nowPlaying == null) {
         break missingId;
       }
 
       id = R.id.now_playing_title;
-      TextView nowPlayingTitle = (TextView) rootView.findViewById(id);
+      TextView nowPlayingTitle = rootView.findViewById(id);
       if (nowPlayingTitle == null) {
         break missingId;
       }
 
       id = R.id.relative_radio;
-      CoordinatorLayout relativeRadio = (CoordinatorLayout) rootView.findViewById(id);
+      CoordinatorLayout relativeRadio = rootView.findViewById(id);
       if (relativeRadio == null) {
         break missingId;
       }
@@ -463,31 +463,31 @@ public final class BottomfragmentRadioBinding implements ViewBinding {
       RelativeLayout relativeRadioMain = (RelativeLayout) rootView;
 
       id = R.id.text_artista_radio;
-      TextView textArtistaRadio = (TextView) rootView.findViewById(id);
+      TextView textArtistaRadio = rootView.findViewById(id);
       if (textArtistaRadio == null) {
         break missingId;
       }
 
       id = R.id.textBottonMenu;
-      TextView textBottonMenu = (TextView) rootView.findViewById(id);
+      TextView textBottonMenu = rootView.findViewById(id);
       if (textBottonMenu == null) {
         break missingId;
       }
 
       id = R.id.text_cancion_radio;
-      TextView textCancionRadio = (TextView) rootView.findViewById(id);
+      TextView textCancionRadio = rootView.findViewById(id);
       if (textCancionRadio == null) {
         break missingId;
       }
 
       id = R.id.textRepRadio;
-      TextView textRepRadio = (TextView) rootView.findViewById(id);
+      TextView textRepRadio = rootView.findViewById(id);
       if (textRepRadio == null) {
         break missingId;
       }
 
       id = R.id.textVivoRadio;
-      TextView textVivoRadio = (TextView) rootView.findViewById(id);
+      TextView textVivoRadio = rootView.findViewById(id);
       if (textVivoRadio == null) {
         break missingId;
       }

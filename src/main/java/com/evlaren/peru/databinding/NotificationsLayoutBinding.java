@@ -82,31 +82,31 @@ public final class NotificationsLayoutBinding implements ViewBinding {
       // This id is btnPlayPause, not btn_play_pause as in the radio layout. Names must match the
       // XML exactly.
       id = R.id.btnPlayPause;
-      ImageView btnPlayPause = (ImageView) rootView.findViewById(id);
+      ImageView btnPlayPause = rootView.findViewById(id);
       if (btnPlayPause == null) {
         break missingId;
       }
 
       id = R.id.btnstop;
-      ImageView btnstop = (ImageView) rootView.findViewById(id);
+      ImageView btnstop = rootView.findViewById(id);
       if (btnstop == null) {
         break missingId;
       }
 
       id = R.id.iv_station;
-      ImageView ivStation = (ImageView) rootView.findViewById(id);
+      ImageView ivStation = rootView.findViewById(id);
       if (ivStation == null) {
         break missingId;
       }
 
       id = R.id.linear_playpause;
-      LinearLayout linearPlaypause = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linearPlaypause = rootView.findViewById(id);
       if (linearPlaypause == null) {
         break missingId;
       }
 
       id = R.id.tv_station;
-      TextView tvStation = (TextView) rootView.findViewById(id);
+      TextView tvStation = rootView.findViewById(id);
       if (tvStation == null) {
         break missingId;
       }

@@ -70,20 +70,20 @@ public final class RecordingListRowBinding implements ViewBinding {
     // On a missing view, id still holds the failed lookup, and the message below names it.
     missingId: {
       id = R.id.iv_delete;
-      ImageView ivDelete = (ImageView) rootView.findViewById(id);
+      ImageView ivDelete = rootView.findViewById(id);
       if (ivDelete == null) {
         break missingId;
       }
 
       // The mixed case in iv_ProfilePic must match the layout id exactly.
       id = R.id.iv_ProfilePic;
-      ImageView ivProfilePic = (ImageView) rootView.findViewById(id);
+      ImageView ivProfilePic = rootView.findViewById(id);
       if (ivProfilePic == null) {
         break missingId;
       }
 
       id = R.id.tv_station_name;
-      TextView tvStationName = (TextView) rootView.findViewById(id);
+      TextView tvStationName = rootView.findViewById(id);
       if (tvStationName == null) {
         break missingId;
       }
