@@ -130,7 +130,7 @@ public class RecordingPlayerActivity extends AppCompatActivity implements View.O
                 if (position == list.size() - 1) {
                     btnForward.setEnabled(false);
                 }
-                // Both branches clear the image, and SetList then loads the grey icon anyway.
+                // Both branches clear the image, and playEntry then loads the grey icon anyway.
                 if (list.get(position).getImage().length() > 0) {
                     iv_songimage.setImageDrawable(null);
                 } else {
